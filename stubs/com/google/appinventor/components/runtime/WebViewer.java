@@ -34,13 +34,18 @@ public class WebViewer implements Component {
    }
 
    public void Height(int height) {
-      this.webView.getLayoutParams().height = height == LENGTH_FILL_PARENT ? ViewGroup.LayoutParams.MATCH_PARENT : height;
+      this.webView.getLayoutParams().height = androidLength(height);
       this.webView.requestLayout();
    }
 
    public void Width(int width) {
-      this.webView.getLayoutParams().width = width == LENGTH_FILL_PARENT ? ViewGroup.LayoutParams.MATCH_PARENT : width;
+      this.webView.getLayoutParams().width = androidLength(width);
       this.webView.requestLayout();
+   }
+
+   /** A length in pixels, or fill parent. */
+   private static int androidLength(int length) {
+      return length == LENGTH_FILL_PARENT ? ViewGroup.LayoutParams.MATCH_PARENT : length;
    }
 
    public void HomeUrl(String url) {
