@@ -3,7 +3,7 @@
 package com.google.appinventor.components.runtime;
 
 import android.graphics.drawable.Drawable;
-import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import java.io.IOException;
@@ -12,14 +12,15 @@ import java.io.InputStream;
 public class MakeroidSideMenuLayout implements Component {
    private final Form container;
    private final LinearLayout menu;
-   private final View header;
+   private final ImageView header;
    private int selectedColor;
 
    public MakeroidSideMenuLayout(Form container) {
       this.container = container;
       this.menu = new LinearLayout(container);
       this.menu.setOrientation(LinearLayout.VERTICAL);
-      this.header = new View(container);
+      // An image keeps the header at the art's own height; a bare view would fill the screen.
+      this.header = new ImageView(container);
       this.menu.addView(this.header);
       container.$add(this.menu);
    }
@@ -32,7 +33,7 @@ public class MakeroidSideMenuLayout implements Component {
    /** The header shows the app's asset of that name. */
    public void HeaderBackgroundImage(String asset) throws IOException {
       try (InputStream in = this.container.getAssets().open(asset)) {
-         this.header.setBackground(Drawable.createFromStream(in, asset));
+         this.header.setImageDrawable(Drawable.createFromStream(in, asset));
       }
    }
 

@@ -42,16 +42,19 @@ public class Notifier implements Component {
       this.titleColor = color;
    }
 
-   /** Each button answers with its own text. */
+   /** Each button answers with its own text; a cancelable dialog offers Cancel as a further choice. */
    public void ShowChooseDialog(String message, String title, String button1Text, String button2Text, boolean cancelable) {
       int theme = this.lightTheme ? android.R.style.Theme_DeviceDefault_Light_Dialog_Alert : android.R.style.Theme_DeviceDefault_Dialog_Alert;
-      new AlertDialog.Builder(this.container, theme)
+      AlertDialog.Builder dialog = new AlertDialog.Builder(this.container, theme)
          .setTitle(title)
          .setMessage(message)
          .setCancelable(cancelable)
-         .setPositiveButton(button1Text, (dialog, which) -> this.AfterChoosing(button1Text))
-         .setNegativeButton(button2Text, (dialog, which) -> this.AfterChoosing(button2Text))
-         .show();
+         .setPositiveButton(button1Text, (shown, which) -> this.AfterChoosing(button1Text))
+         .setNegativeButton(button2Text, (shown, which) -> this.AfterChoosing(button2Text));
+      if (cancelable) {
+         dialog.setNeutralButton("Cancel", (shown, which) -> this.AfterChoosing("Cancel"));
+      }
+      dialog.show();
    }
 
    public void AfterChoosing(String choice) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.LinearLayout;
 
 public class WebViewer implements Component {
    // The blocks' length for "fill parent".
@@ -33,8 +34,11 @@ public class WebViewer implements Component {
       return this.container;
    }
 
+   /** Fill parent takes the height that the views below leave, so they stay on the screen. */
    public void Height(int height) {
-      this.webView.getLayoutParams().height = androidLength(height);
+      LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)this.webView.getLayoutParams();
+      params.height = height == LENGTH_FILL_PARENT ? 0 : height;
+      params.weight = height == LENGTH_FILL_PARENT ? 1 : 0;
       this.webView.requestLayout();
    }
 

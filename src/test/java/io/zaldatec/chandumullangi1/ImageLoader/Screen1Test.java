@@ -13,6 +13,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -97,6 +98,15 @@ public class Screen1Test {
    @Test
    public void menuItemsOpenTheirAlbums() throws Exception {
       Screen1 screen = launch();
+      // Laid out at phone size, every row has room on the screen beside the web viewer.
+      View decor = screen.getWindow().getDecorView();
+      decor.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY));
+      decor.layout(0, 0, 1080, 1920);
+      for (TextView item : views(screen, TextView.class)) {
+         int[] at = new int[2];
+         item.getLocationInWindow(at);
+         assertTrue(item.getText() + " at " + at[1], item.getHeight() > 0 && at[1] + item.getHeight() <= 1920);
+      }
       String[][] clicks = {
          {"Telguu Private Songs 2022", HOME + "albums/telugu-private-songs/"},
          {"Hindi Pirvate Songs", HOME + "albums/hindi-private-songs/"},
@@ -146,18 +156,20 @@ public class Screen1Test {
       assertEquals("Do you want to close application?", shadowOf(dialog).getMessage().toString());
       assertEquals("Alert", shadowOf(dialog).getTitle().toString());
       assertEquals("Yes", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
-      assertEquals("", dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
+      // The empty second button is hidden; the cancelable dialog offers Cancel instead.
+      assertEquals(View.GONE, dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
+      assertEquals("Cancel", dialog.getButton(AlertDialog.BUTTON_NEUTRAL).getText().toString());
       assertFalse(screen.isFinishing());
    }
 
    @Test
-   public void closeDialogYesEndsTheAppAndTheOtherButtonGoesHome() throws Exception {
+   public void closeDialogYesEndsTheAppAndCancelGoesHome() throws Exception {
       Screen1 screen = launch();
       WebView web = webView(screen);
       AlertDialog dialog = closeDialog(screen, HOME, HOME + "albums/a/");
       // The page moves on while the dialog is up.
       web.loadUrl(HOME + "songs/7");
-      dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+      dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
       shadowOf(Looper.getMainLooper()).idle();
       assertEquals(HOME, web.getUrl());
       assertFalse(screen.isFinishing());
