@@ -22,6 +22,10 @@ public class EventDispatcher {
       }
    }
 
+   public static void removeDispatchDelegate(HandlesEventDispatching form) {
+      registry.remove(form);
+   }
+
    /** The name a handler is bound under, such as Web_Viewer1$ProgressChanged. */
    public static String makeFullEventName(String componentName, String eventName) {
       return componentName + "$" + eventName;

@@ -40,6 +40,13 @@ public abstract class Form extends Activity implements Component, HandlesEventDi
       new Handler(Looper.getMainLooper()).post(() -> EventDispatcher.dispatchEvent(this, "Initialize"));
    }
 
+   /** A form that is gone takes its event registrations with it, so they don't hold it in memory. */
+   @Override
+   protected void onDestroy() {
+      super.onDestroy();
+      EventDispatcher.removeDispatchDelegate(this);
+   }
+
    public static Form getActiveForm() {
       return activeForm;
    }

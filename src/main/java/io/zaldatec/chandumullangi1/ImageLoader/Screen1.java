@@ -629,27 +629,24 @@ public class Screen1 extends Form implements Runnable {
    }
 
    /**
-    * Back key handler. It does nothing unless the web view has history. After stepping back, it
-    * asks to close the app only when no history is left.
+    * Back key handler. It steps back when the web view has history, then asks to close the app
+    * when no history is left, on the first page as well.
     */
    public Object Screen1$BackPressed() throws Throwable {
       runtime.setThisForm();
       Object result;
-      // When the web view cannot go back, the result is Values.empty and neither GoBack nor the
-      // dialog runs.
       if (runtime.callComponentMethod(WEB_VIEWER1, CAN_GO_BACK, LList.Empty, LList.Empty) != Boolean.FALSE) {
          runtime.callComponentMethod(WEB_VIEWER1, GO_BACK, LList.Empty, LList.Empty);
-         // After going back, offer to close the app once there is no more history.
-         if (runtime.callYailPrimitive(runtime.yail$Mnnot, LList.list1(runtime.callComponentMethod(WEB_VIEWER1, CAN_GO_BACK, LList.Empty, LList.Empty)), CHECK_NOT_LOC, "not") != Boolean.FALSE) {
-            // Dialog arguments in order: message, title "Alert", first button "Yes", second button
-            // "", and TRUE. Notifier1$AfterChoosing compares the choice against "Yes", so that
-            // label must not change on its own.
-            Pair dialogArgs = LList.list1("Do you want to close application?");
-            LList.chain4(dialogArgs, "Alert", "Yes", "", Boolean.TRUE);
-            result = runtime.callComponentMethod(NOTIFIER1, SHOW_CHOOSE_DIALOG, dialogArgs, CALL_SITE_SHOW_DIALOG);
-         } else {
-            result = Values.empty;
-         }
+      }
+
+      // Offer to close the app once there is no more history.
+      if (runtime.callYailPrimitive(runtime.yail$Mnnot, LList.list1(runtime.callComponentMethod(WEB_VIEWER1, CAN_GO_BACK, LList.Empty, LList.Empty)), CHECK_NOT_LOC, "not") != Boolean.FALSE) {
+         // Dialog arguments in order: message, title "Alert", first button "Yes", second button
+         // "", and TRUE. Notifier1$AfterChoosing compares the choice against "Yes", so that
+         // label must not change on its own.
+         Pair dialogArgs = LList.list1("Do you want to close application?");
+         LList.chain4(dialogArgs, "Alert", "Yes", "", Boolean.TRUE);
+         result = runtime.callComponentMethod(NOTIFIER1, SHOW_CHOOSE_DIALOG, dialogArgs, CALL_SITE_SHOW_DIALOG);
       } else {
          result = Values.empty;
       }

@@ -23,6 +23,7 @@ import com.google.youngandroid.runtime;
 import gnu.mapping.Procedure;
 import gnu.mapping.Values;
 import gnu.mapping.WrongType;
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -73,6 +74,18 @@ public class FormMachineryTest {
       screen.addToFormEnvironment(misc.string$To$Symbol("Web_Viewer2$ProgressChanged"), handler);
       assertFalse(EventDispatcher.dispatchEvent(other, "ProgressChanged", 100));
       assertEquals(0, handler.calls.size());
+      // A form that is gone, once another has started, is let go: its registrations don't hold it.
+      WeakReference<Screen1> gone = new WeakReference<>(screen);
+      Screen1Test.controller.pause().stop().destroy();
+      screen = null;
+      bar = null;
+      other = null;
+      launch();
+      for (int i = 0; i < 10 && gone.get() != null; i++) {
+         System.gc();
+         Thread.sleep(50);
+      }
+      assertNull(gone.get());
    }
 
    @Test

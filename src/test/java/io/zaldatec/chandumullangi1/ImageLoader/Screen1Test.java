@@ -3,12 +3,14 @@ package io.zaldatec.chandumullangi1.ImageLoader;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -26,19 +28,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The screen's jobs, each through Screen1 as the manifest launches it. */
 @RunWith(RobolectricTestRunner.class)
 public class Screen1Test {
    static final String HOME = "https://media-portal.example/";
+   /** The host's hold on the screen that launch() started last. */
+   static ActivityController<? extends Activity> controller;
 
    /** Starts the app as Android does: the manifest's launcher activity, then the work it posts. */
    static Screen1 launch() throws Exception {
       Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("io.zaldatec.chandumullangi1.ImageLoader");
-      Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+      controller = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
       shadowOf(Looper.getMainLooper()).idle();
-      return (Screen1)activity;
+      return (Screen1)controller.get();
    }
 
    /** The views of that class on the screen, in layout order. */
@@ -117,6 +122,13 @@ public class Screen1Test {
          views(screen, TextView.class).get(menuTitles(screen).indexOf(click[0])).performClick();
          assertEquals(click[0], click[1], webView(screen).getUrl());
       }
+      // Turning the phone keeps the screen and the page it shows.
+      views(screen, TextView.class).get(menuTitles(screen).indexOf("Hindi Pirvate Songs")).performClick();
+      Configuration turned = new Configuration(screen.getResources().getConfiguration());
+      turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+      controller.configurationChange(turned);
+      assertSame(screen, controller.get());
+      assertEquals(HOME + "albums/hindi-private-songs/", webView(screen).getUrl());
    }
 
    @Test
@@ -141,8 +153,8 @@ public class Screen1Test {
    public void backKeyStepsBackThenOffersToClose() throws Exception {
       Screen1 screen = launch();
       WebView web = webView(screen);
-      pressBack(screen);
-      assertNull(ShadowAlertDialog.getLatestAlertDialog());
+      // On the first page there is nothing to step back to, so back offers to close at once.
+      closeDialog(screen).cancel();
       assertFalse(screen.isFinishing());
       // The host keeps the history of the pages it has shown.
       shadowOf(web).pushEntryToHistory(HOME);
@@ -150,7 +162,7 @@ public class Screen1Test {
       shadowOf(web).pushEntryToHistory(HOME + "albums/b/");
       pressBack(screen);
       assertEquals(HOME + "albums/a/", web.getUrl());
-      assertNull(ShadowAlertDialog.getLatestAlertDialog());
+      assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
       AlertDialog dialog = closeDialog(screen);
       assertEquals(HOME, web.getUrl());
       assertEquals("Do you want to close application?", shadowOf(dialog).getMessage().toString());
