@@ -24,7 +24,6 @@ import gnu.expr.ModuleMethod;
 import gnu.kawa.functions.Format;
 import gnu.kawa.functions.GetNamedPart;
 import gnu.kawa.functions.IsEqual;
-import gnu.kawa.functions.NumberCompare;
 import gnu.kawa.reflect.Invoke;
 import gnu.kawa.reflect.SlotGet;
 import gnu.kawa.reflect.SlotSet;
@@ -36,7 +35,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -595,37 +593,27 @@ public class Screen1 extends Form implements Runnable {
    public Object Screen1$Initialize() {
       runtime.setThisForm();
       runtime.callComponentMethod(WEB_VIEWER1, GO_TO_URL, LList.list1("https://media-portal.example/"), CALL_SITE_GO_TO_URL);
-      SimpleSymbol component = SIDE_MENU_LAYOUT1;
-      SimpleSymbol method = ADD_ITEM;
       Pair items = LList.list1("Home");
       // chain4 appends four more elements after the single-element list, giving ("Home" "" #t #t
       // 1). Only this item passes TRUE as its second boolean.
       LList.chain4(items, "", Boolean.TRUE, Boolean.TRUE, ONE);
-      runtime.callComponentMethod(component, method, items, CALL_SITE_HOME);
-      component = SIDE_MENU_LAYOUT1;
-      method = ADD_ITEM;
+      runtime.callComponentMethod(SIDE_MENU_LAYOUT1, ADD_ITEM, items, CALL_SITE_HOME);
       // This title is compared verbatim in Side_Menu_Layout1$OnMenuItemClick. Any change to its
       // spelling must be made in both places, or the item stops navigating.
       items = LList.list1("Telguu Private Songs 2022");
       LList.chain4(items, "", Boolean.TRUE, Boolean.FALSE, ONE);
-      runtime.callComponentMethod(component, method, items, CALL_SITE_TELUGU_PRIVATE_SONGS);
-      component = SIDE_MENU_LAYOUT1;
-      method = ADD_ITEM;
+      runtime.callComponentMethod(SIDE_MENU_LAYOUT1, ADD_ITEM, items, CALL_SITE_TELUGU_PRIVATE_SONGS);
       items = LList.list1("Telugu Folk Songs 2022");
       LList.chain4(items, "", Boolean.TRUE, Boolean.FALSE, ONE);
-      runtime.callComponentMethod(component, method, items, CALL_SITE_TELUGU_FOLK_SONGS);
-      component = SIDE_MENU_LAYOUT1;
-      method = ADD_ITEM;
+      runtime.callComponentMethod(SIDE_MENU_LAYOUT1, ADD_ITEM, items, CALL_SITE_TELUGU_FOLK_SONGS);
       // Same rule as above: this exact text is matched in OnMenuItemClick.
       items = LList.list1("Hindi Pirvate Songs");
       LList.chain4(items, "", Boolean.TRUE, Boolean.FALSE, ONE);
-      runtime.callComponentMethod(component, method, items, CALL_SITE_HINDI_PIRVATE_SONGS);
-      component = SIDE_MENU_LAYOUT1;
-      method = ADD_ITEM;
+      runtime.callComponentMethod(SIDE_MENU_LAYOUT1, ADD_ITEM, items, CALL_SITE_HINDI_PIRVATE_SONGS);
       // Its click handler sends it back to the home URL, the same page as at startup.
       items = LList.list1("Movie Songs");
       LList.chain4(items, "", Boolean.TRUE, Boolean.FALSE, ONE);
-      return runtime.callComponentMethod(component, method, items, CALL_SITE_MOVIE_SONGS);
+      return runtime.callComponentMethod(SIDE_MENU_LAYOUT1, ADD_ITEM, items, CALL_SITE_MOVIE_SONGS);
    }
 
    /**
@@ -695,7 +683,6 @@ public class Screen1 extends Form implements Runnable {
    public Object Web_Viewer1$ProgressChanged(Object progress) throws Throwable {
       progress = runtime.sanitizeComponentData(progress);
       runtime.setThisForm();
-      NumberCompare greaterOrEqual = Scheme.numGEq;
       if (progress instanceof Package) {
          Object[] messageParts = new Object[3];
          messageParts[0] = "The variable ";
@@ -707,7 +694,7 @@ public class Screen1 extends Form implements Runnable {
       Object result;
       // Uses the numeric >= primitive, so progress must be a number. A non-number is reported by
       // the runtime through GE_LOC, not compared.
-      if (runtime.callYailPrimitive(greaterOrEqual, LList.list2(progress, PROGRESS_THRESHOLD), GE_LOC, ">=") != Boolean.FALSE) {
+      if (runtime.callYailPrimitive(Scheme.numGEq, LList.list2(progress, PROGRESS_THRESHOLD), GE_LOC, ">=") != Boolean.FALSE) {
          runtime.setAndCoerceProperty$Ex(LINEAR_PROGRESSBAR1, VISIBLE, Boolean.FALSE, BOOLEAN);
          // Song pages are handed to an external viewer.
          if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(Boolean.TRUE, runtime.callYailPrimitive(runtime.string$Mncontains, LList.list2(runtime.getProperty$1(WEB_VIEWER1, CURRENT_URL), "https://media-portal.example/songs/"), CONTAINS_LOC, "contains")), CHECK_EQUALS_LOC, "=") != Boolean.FALSE) {
@@ -751,7 +738,6 @@ public class Screen1 extends Form implements Runnable {
    public Object Side_Menu_Layout1$OnMenuItemClick(Object title) throws Throwable {
       title = runtime.sanitizeComponentData(title);
       runtime.setThisForm();
-      ModuleMethod equal = runtime.yail$Mnequal$Qu;
       Object checked;
       if (title instanceof Package) {
          Object[] messageParts = new Object[3];
@@ -765,11 +751,10 @@ public class Screen1 extends Form implements Runnable {
 
       // An exact match against the title added in Screen1$Initialize. "Home" matches none of the
       // four tests, so clicking it leaves the page as it is.
-      if (runtime.callYailPrimitive(equal, LList.list2(checked, "Telguu Private Songs 2022"), CHECK_TELUGU_PRIVATE_LOC, "=") != Boolean.FALSE) {
+      if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(checked, "Telguu Private Songs 2022"), CHECK_TELUGU_PRIVATE_LOC, "=") != Boolean.FALSE) {
          runtime.callComponentMethod(WEB_VIEWER1, GO_TO_URL, LList.list1("https://media-portal.example/albums/telugu-private-songs/"), CALL_SITE_TELUGU_PRIVATE);
       }
 
-      equal = runtime.yail$Mnequal$Qu;
       if (title instanceof Package) {
          Object[] messageParts = new Object[3];
          messageParts[0] = "The variable ";
@@ -780,11 +765,10 @@ public class Screen1 extends Form implements Runnable {
          checked = title;
       }
 
-      if (runtime.callYailPrimitive(equal, LList.list2(checked, "Hindi Pirvate Songs"), CHECK_HINDI_LOC, "=") != Boolean.FALSE) {
+      if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(checked, "Hindi Pirvate Songs"), CHECK_HINDI_LOC, "=") != Boolean.FALSE) {
          runtime.callComponentMethod(WEB_VIEWER1, GO_TO_URL, LList.list1("https://media-portal.example/albums/hindi-private-songs/"), CALL_SITE_HINDI);
       }
 
-      equal = runtime.yail$Mnequal$Qu;
       if (title instanceof Package) {
          Object[] messageParts = new Object[3];
          messageParts[0] = "The variable ";
@@ -795,11 +779,10 @@ public class Screen1 extends Form implements Runnable {
          checked = title;
       }
 
-      if (runtime.callYailPrimitive(equal, LList.list2(checked, "Telugu Folk Songs 2022"), CHECK_TELUGU_FOLK_LOC, "=") != Boolean.FALSE) {
+      if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(checked, "Telugu Folk Songs 2022"), CHECK_TELUGU_FOLK_LOC, "=") != Boolean.FALSE) {
          runtime.callComponentMethod(WEB_VIEWER1, GO_TO_URL, LList.list1("https://media-portal.example/albums/telugu-folk-songs-2022/"), CALL_SITE_TELUGU_FOLK);
       }
 
-      equal = runtime.yail$Mnequal$Qu;
       if (title instanceof Package) {
          Object[] messageParts = new Object[3];
          messageParts[0] = "The variable ";
@@ -809,7 +792,7 @@ public class Screen1 extends Form implements Runnable {
       }
 
       // "Movie Songs" reloads the same URL that Screen1$Initialize loads at startup.
-      return runtime.callYailPrimitive(equal, LList.list2(title, "Movie Songs"), CHECK_MOVIE_LOC, "=") != Boolean.FALSE ? runtime.callComponentMethod(WEB_VIEWER1, GO_TO_URL, LList.list1("https://media-portal.example/"), CALL_SITE_MOVIE_HOME) : Values.empty;
+      return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(title, "Movie Songs"), CHECK_MOVIE_LOC, "=") != Boolean.FALSE ? runtime.callComponentMethod(WEB_VIEWER1, GO_TO_URL, LList.list1("https://media-portal.example/"), CALL_SITE_MOVIE_HOME) : Values.empty;
    }
 
    /**
@@ -840,7 +823,6 @@ public class Screen1 extends Form implements Runnable {
    public Object Notifier1$AfterChoosing(Object choice) throws Throwable {
       choice = runtime.sanitizeComponentData(choice);
       runtime.setThisForm();
-      ModuleMethod equal = runtime.yail$Mnequal$Qu;
       if (choice instanceof Package) {
          Object[] messageParts = new Object[3];
          messageParts[0] = "The variable ";
@@ -852,7 +834,7 @@ public class Screen1 extends Form implements Runnable {
       Object result;
       // yail-equal compares the chosen text with the button label, so this string must match the
       // third dialog argument in Screen1$BackPressed.
-      if (runtime.callYailPrimitive(equal, LList.list2(choice, "Yes"), CHECK_CHOICE_LOC, "=") != Boolean.FALSE) {
+      if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(choice, "Yes"), CHECK_CHOICE_LOC, "=") != Boolean.FALSE) {
          result = runtime.callYailPrimitive(runtime.close$Mnapplication, LList.Empty, LList.Empty, "close application");
       } else {
          runtime.callComponentMethod(NOTIFIER1, DISMISS_PROGRESS_DIALOG, LList.Empty, LList.Empty);
@@ -1266,8 +1248,6 @@ public class Screen1 extends Form implements Runnable {
    public static SimpleSymbol symbolAppend(Object[] argsArray) {
       try {
          LList symbols = LList.makeList(argsArray, 0);
-         Procedure apply = Scheme.apply;
-         ModuleMethod stringAppend = strings.string$Mnappend;
          LList names = LList.Empty;
          Object rest = symbols;
 
@@ -1293,7 +1273,7 @@ public class Screen1 extends Form implements Runnable {
             names = Pair.make(misc.symbol$To$String(symbol), names);
          }
 
-         Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+         Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
          CharSequence sequence;
          try {
             sequence = (CharSequence)joined;
