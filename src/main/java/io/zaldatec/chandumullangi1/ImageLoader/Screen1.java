@@ -886,13 +886,8 @@ public class Screen1 extends Form implements Runnable {
     * so callers cannot tell the two cases apart.
     */
    public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-      int missing = this.form$Mnenvironment == null ? 1 : 0;
-      // Worked values: with an environment, 0 becomes 1 and bit 0 is set. Without one, 1 becomes 2
-      // and bit 0 is clear, so isBound is never called on null.
-      missing++;
-      // true only when the environment exists
-      boolean present = (missing & 1) != 0;
-      return (present ? this.form$Mnenvironment.isBound(name) : present) ? this.form$Mnenvironment.get(name) : defaultValue;
+      // isBound is never called on a missing environment.
+      return this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name) ? this.form$Mnenvironment.get(name) : defaultValue;
    }
 
    /**
@@ -987,10 +982,9 @@ public class Screen1 extends Form implements Runnable {
             } catch (StopBlocksExecution stop) {
             } catch (PermissionException exception) {
                exception.printStackTrace();
-               boolean isForm = this == componentObject;
                // Only the form's own PermissionNeeded event goes to the error alert. Permission
                // failures from every other component or event go to PermissionDenied.
-               if (isForm ? IsEqual.apply(eventName, "PermissionNeeded") : isForm) {
+               if (this == componentObject && IsEqual.apply(eventName, "PermissionNeeded")) {
                   this.processException(exception);
                } else {
                   this.PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
@@ -1039,8 +1033,7 @@ public class Screen1 extends Form implements Runnable {
          } catch (StopBlocksExecution stop) {
          } catch (PermissionException exception) {
             exception.printStackTrace();
-            boolean isForm = this == componentObject;
-            if (isForm ? IsEqual.apply(eventName, "PermissionNeeded") : isForm) {
+            if (this == componentObject && IsEqual.apply(eventName, "PermissionNeeded")) {
                this.processException(exception);
             } else {
                this.PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
@@ -1123,7 +1116,6 @@ public class Screen1 extends Form implements Runnable {
 
                Object componentInfo = descriptorPair.getCar();
                Object componentName = lists.caddr.apply1(componentInfo);
-               lists.cadddr.apply1(componentInfo);
                Object componentType = lists.cadr.apply1(componentInfo);
                Object containerName = lists.car.apply1(componentInfo);
                Symbol containerSymbol;
@@ -1204,7 +1196,6 @@ public class Screen1 extends Form implements Runnable {
                }
 
                Object componentInfo = descriptorPair.getCar();
-               lists.caddr.apply1(componentInfo);
                Object initThunk = lists.cadddr.apply1(componentInfo);
                // Boolean.FALSE marks a component with nothing to set, as for Activity_Starter1.
                if (initThunk != Boolean.FALSE) {
@@ -1228,7 +1219,6 @@ public class Screen1 extends Form implements Runnable {
 
                Object componentInfo = descriptorPair.getCar();
                Object componentName = lists.caddr.apply1(componentInfo);
-               lists.cadddr.apply1(componentInfo);
                this.callInitialize(SlotGet.field.apply2(this, componentName));
                descriptors = descriptorPair.getCdr();
             }
