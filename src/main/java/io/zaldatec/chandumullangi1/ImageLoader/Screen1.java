@@ -69,10 +69,10 @@ public class Screen1 extends Form implements Runnable {
    static final SimpleSymbol ADD_TO_FORM_ENVIRONMENT;
    static final SimpleSymbol ANDROID_LOG_FORM;
    static final SimpleSymbol GET_SIMPLE_NAME;
-   static final FString PUSH_NOTIFICATIONS_TYPE_NAME;
+   static final FString PUSH_NOTIFICATIONS_CLASS_NAME;
    static final SimpleSymbol ONE_SIGNAL_APP_ID;
    static final SimpleSymbol PUSH_NOTIFICATIONS1;
-   static final FString PUSH_NOTIFICATIONS_CLASS_NAME;
+   static final FString PUSH_NOTIFICATIONS_TYPE_NAME;
    static final SimpleSymbol AFTER_CHOOSING;
    static final SimpleSymbol NOTIFIER1_AFTER_CHOOSING;
    static final SimpleSymbol GO_HOME;
@@ -248,10 +248,10 @@ public class Screen1 extends Form implements Runnable {
          ADD_TO_FORM_ENVIRONMENT = (SimpleSymbol)(new SimpleSymbol("add-to-form-environment")).readResolve();
          ANDROID_LOG_FORM = (SimpleSymbol)(new SimpleSymbol("android-log-form")).readResolve();
          GET_SIMPLE_NAME = (SimpleSymbol)(new SimpleSymbol("get-simple-name")).readResolve();
-         PUSH_NOTIFICATIONS_TYPE_NAME = new FString("com.google.appinventor.components.runtime.PushNotifications");
+         PUSH_NOTIFICATIONS_CLASS_NAME = new FString("com.google.appinventor.components.runtime.PushNotifications");
          ONE_SIGNAL_APP_ID = (SimpleSymbol)(new SimpleSymbol("OneSignalAppId")).readResolve();
          PUSH_NOTIFICATIONS1 = (SimpleSymbol)(new SimpleSymbol("Push_Notifications1")).readResolve();
-         PUSH_NOTIFICATIONS_CLASS_NAME = new FString("com.google.appinventor.components.runtime.PushNotifications");
+         PUSH_NOTIFICATIONS_TYPE_NAME = new FString("com.google.appinventor.components.runtime.PushNotifications");
          AFTER_CHOOSING = (SimpleSymbol)(new SimpleSymbol("AfterChoosing")).readResolve();
          NOTIFIER1_AFTER_CHOOSING = (SimpleSymbol)(new SimpleSymbol("Notifier1$AfterChoosing")).readResolve();
          GO_HOME = (SimpleSymbol)(new SimpleSymbol("GoHome")).readResolve();
@@ -557,9 +557,9 @@ public class Screen1 extends Form implements Runnable {
 
       this.Push_Notifications1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-         Values.writeValues(runtime.addComponentWithinRepl(SCREEN1, PUSH_NOTIFICATIONS_CLASS_NAME, PUSH_NOTIFICATIONS1, push$Mnnotifications1), result);
+         Values.writeValues(runtime.addComponentWithinRepl(SCREEN1, PUSH_NOTIFICATIONS_TYPE_NAME, PUSH_NOTIFICATIONS1, push$Mnnotifications1), result);
       } else {
-         this.addToComponents(SCREEN1, PUSH_NOTIFICATIONS_TYPE_NAME, PUSH_NOTIFICATIONS1, push$Mnnotifications$Mnthunk);
+         this.addToComponents(SCREEN1, PUSH_NOTIFICATIONS_CLASS_NAME, PUSH_NOTIFICATIONS1, push$Mnnotifications$Mnthunk);
       }
 
       // initRuntime is called in both modes, after every component and handler has been queued or
