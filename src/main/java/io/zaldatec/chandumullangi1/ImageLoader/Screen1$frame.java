@@ -30,25 +30,25 @@ public class Screen1$frame extends ModuleBody {
       case 21:
          return this.$main.Screen1$BackPressed();
       case 22:
-         return Screen1.linearProgressbarProperties();
+         return Screen1.linearProgressbarReplProperties();
       case 23:
-         return Screen1.linearProgressbarProperties2();
+         return Screen1.linearProgressbarProperties();
       case 24:
-         return Screen1.webViewerProperties();
+         return Screen1.webViewerReplProperties();
       case 25:
-         return Screen1.webViewerProperties2();
+         return Screen1.webViewerProperties();
       case 27:
-         return Screen1.sideMenuProperties();
+         return Screen1.sideMenuReplProperties();
       case 28:
-         return Screen1.sideMenuProperties2();
+         return Screen1.sideMenuProperties();
       case 30:
-         return Screen1.notifierProperties();
+         return Screen1.notifierReplProperties();
       case 31:
-         return Screen1.notifierProperties2();
+         return Screen1.notifierProperties();
       case 33:
-         return Screen1.pushNotificationsProperties();
+         return Screen1.pushNotificationsReplProperties();
       case 34:
-         return Screen1.pushNotificationsProperties2();
+         return Screen1.pushNotificationsProperties();
       default:
          return super.apply0(method);
       }

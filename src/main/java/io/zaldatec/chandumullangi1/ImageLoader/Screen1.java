@@ -646,12 +646,12 @@ public class Screen1 extends Form implements Runnable {
     * Init thunk for the progress bar's indeterminate and progress colours. The second copy below
     * sets the same values.
     */
-   static Object linearProgressbarProperties() {
+   static Object linearProgressbarReplProperties() {
       runtime.setAndCoerceProperty$Ex(LINEAR_PROGRESSBAR1, INDETERMINATE_COLOR, INDETERMINATE_COLOR_VALUE, NUMBER);
       return runtime.setAndCoerceProperty$Ex(LINEAR_PROGRESSBAR1, PROGRESS_COLOR, PROGRESS_COLOR_VALUE, NUMBER);
    }
 
-   static Object linearProgressbarProperties2() {
+   static Object linearProgressbarProperties() {
       runtime.setAndCoerceProperty$Ex(LINEAR_PROGRESSBAR1, INDETERMINATE_COLOR, INDETERMINATE_COLOR_VALUE, NUMBER);
       return runtime.setAndCoerceProperty$Ex(LINEAR_PROGRESSBAR1, PROGRESS_COLOR, PROGRESS_COLOR_VALUE, NUMBER);
    }
@@ -660,7 +660,7 @@ public class Screen1 extends Form implements Runnable {
     * Init thunk for Web_Viewer1. HomeUrl must stay equal to the URL loaded in Screen1$Initialize,
     * because Notifier1$AfterChoosing returns there with GoHome.
     */
-   static Object webViewerProperties() {
+   static Object webViewerReplProperties() {
       runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, HEIGHT, MINUS_TWO, NUMBER);
       runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, HOME_URL, "https://media-portal.example/", TEXT);
       runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, SCROLLBAR, Boolean.FALSE, BOOLEAN);
@@ -668,7 +668,7 @@ public class Screen1 extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, ZOOM_ENABLED, Boolean.FALSE, BOOLEAN);
    }
 
-   static Object webViewerProperties2() {
+   static Object webViewerProperties() {
       runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, HEIGHT, MINUS_TWO, NUMBER);
       runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, HOME_URL, "https://media-portal.example/", TEXT);
       runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, SCROLLBAR, Boolean.FALSE, BOOLEAN);
@@ -721,12 +721,12 @@ public class Screen1 extends Form implements Runnable {
     * Init thunk for the side menu: header image file and selection colour. The second copy below
     * sets the same values.
     */
-   static Object sideMenuProperties() {
+   static Object sideMenuReplProperties() {
       runtime.setAndCoerceProperty$Ex(SIDE_MENU_LAYOUT1, HEADER_BACKGROUND_IMAGE, "Screenshot_170.png", TEXT);
       return runtime.setAndCoerceProperty$Ex(SIDE_MENU_LAYOUT1, SELECTED_COLOR, SELECTED_COLOR_VALUE, NUMBER);
    }
 
-   static Object sideMenuProperties2() {
+   static Object sideMenuProperties() {
       runtime.setAndCoerceProperty$Ex(SIDE_MENU_LAYOUT1, HEADER_BACKGROUND_IMAGE, "Screenshot_170.png", TEXT);
       return runtime.setAndCoerceProperty$Ex(SIDE_MENU_LAYOUT1, SELECTED_COLOR, SELECTED_COLOR_VALUE, NUMBER);
    }
@@ -799,7 +799,7 @@ public class Screen1 extends Form implements Runnable {
     * Init thunk for Notifier1's colours, theme and NotifierLength ZERO. The second copy below sets
     * the same values.
     */
-   static Object notifierProperties() {
+   static Object notifierReplProperties() {
       runtime.setAndCoerceProperty$Ex(NOTIFIER1, BACKGROUND_COLOR, BACKGROUND_COLOR_VALUE, NUMBER);
       runtime.setAndCoerceProperty$Ex(NOTIFIER1, LIGHT_THEME, Boolean.TRUE, BOOLEAN);
       runtime.setAndCoerceProperty$Ex(NOTIFIER1, NOTIFIER_LENGTH, ZERO, NUMBER);
@@ -807,7 +807,7 @@ public class Screen1 extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(NOTIFIER1, TITLE_COLOR, TITLE_COLOR_VALUE, NUMBER);
    }
 
-   static Object notifierProperties2() {
+   static Object notifierProperties() {
       runtime.setAndCoerceProperty$Ex(NOTIFIER1, BACKGROUND_COLOR, BACKGROUND_COLOR_VALUE, NUMBER);
       runtime.setAndCoerceProperty$Ex(NOTIFIER1, LIGHT_THEME, Boolean.TRUE, BOOLEAN);
       runtime.setAndCoerceProperty$Ex(NOTIFIER1, NOTIFIER_LENGTH, ZERO, NUMBER);
@@ -848,11 +848,11 @@ public class Screen1 extends Form implements Runnable {
     * Init thunk for the push component. It sets only the OneSignal app id, and the second copy
     * below sets the same value.
     */
-   static Object pushNotificationsProperties() {
+   static Object pushNotificationsReplProperties() {
       return runtime.setAndCoerceProperty$Ex(PUSH_NOTIFICATIONS1, ONE_SIGNAL_APP_ID, "YOUR_ONESIGNAL_APP_ID", TEXT);
    }
 
-   static Object pushNotificationsProperties2() {
+   static Object pushNotificationsProperties() {
       return runtime.setAndCoerceProperty$Ex(PUSH_NOTIFICATIONS1, ONE_SIGNAL_APP_ID, "YOUR_ONESIGNAL_APP_ID", TEXT);
    }
 
