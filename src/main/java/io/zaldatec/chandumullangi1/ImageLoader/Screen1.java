@@ -215,18 +215,18 @@ public class Screen1 extends Form implements Runnable {
    static ModuleMethod do$Mnafter$Mncreation$Mnthunk;
    public final ModuleMethod Screen1$Initialize;
    public final ModuleMethod Screen1$BackPressed;
-   static ModuleMethod linear$Mnprogressbar1;
+   static ModuleMethod linear$Mnprogressbar$Mnrepl$Mnthunk;
    static ModuleMethod linear$Mnprogressbar$Mnthunk;
-   static ModuleMethod web$Mnviewer1;
+   static ModuleMethod web$Mnviewer$Mnrepl$Mnthunk;
    static ModuleMethod web$Mnviewer$Mnthunk;
    public final ModuleMethod Web_Viewer1$ProgressChanged;
-   static ModuleMethod side$Mnmenu$Mnlayout1;
+   static ModuleMethod side$Mnmenu$Mnrepl$Mnthunk;
    static ModuleMethod side$Mnmenu$Mnthunk;
    public final ModuleMethod Side_Menu_Layout1$OnMenuItemClick;
-   static ModuleMethod notifier1;
+   static ModuleMethod notifier$Mnrepl$Mnthunk;
    static ModuleMethod notifier$Mnthunk;
    public final ModuleMethod Notifier1$AfterChoosing;
-   static ModuleMethod push$Mnnotifications1;
+   static ModuleMethod push$Mnnotifications$Mnrepl$Mnthunk;
    static ModuleMethod push$Mnnotifications$Mnthunk;
 
    static {
@@ -484,14 +484,14 @@ public class Screen1 extends Form implements Runnable {
       // field name must match the LINEAR_PROGRESSBAR1 symbol exactly.
       this.Linear_Progressbar1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-         Values.writeValues(runtime.addComponentWithinRepl(SCREEN1, PROGRESSBAR_TYPE_NAME, LINEAR_PROGRESSBAR1, linear$Mnprogressbar1), result);
+         Values.writeValues(runtime.addComponentWithinRepl(SCREEN1, PROGRESSBAR_TYPE_NAME, LINEAR_PROGRESSBAR1, linear$Mnprogressbar$Mnrepl$Mnthunk), result);
       } else {
          this.addToComponents(SCREEN1, PROGRESSBAR_CLASS_NAME, LINEAR_PROGRESSBAR1, linear$Mnprogressbar$Mnthunk);
       }
 
       this.Web_Viewer1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-         Values.writeValues(runtime.addComponentWithinRepl(SCREEN1, WEB_VIEWER_TYPE_NAME, WEB_VIEWER1, web$Mnviewer1), result);
+         Values.writeValues(runtime.addComponentWithinRepl(SCREEN1, WEB_VIEWER_TYPE_NAME, WEB_VIEWER1, web$Mnviewer$Mnrepl$Mnthunk), result);
       } else {
          this.addToComponents(SCREEN1, WEB_VIEWER_CLASS_NAME, WEB_VIEWER1, web$Mnviewer$Mnthunk);
       }
@@ -510,7 +510,7 @@ public class Screen1 extends Form implements Runnable {
 
       this.Side_Menu_Layout1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-         Values.writeValues(runtime.addComponentWithinRepl(SCREEN1, MAKEROID_SIDE_MENU_TYPE_NAME, SIDE_MENU_LAYOUT1, side$Mnmenu$Mnlayout1), result);
+         Values.writeValues(runtime.addComponentWithinRepl(SCREEN1, MAKEROID_SIDE_MENU_TYPE_NAME, SIDE_MENU_LAYOUT1, side$Mnmenu$Mnrepl$Mnthunk), result);
       } else {
          this.addToComponents(SCREEN1, MAKEROID_SIDE_MENU_CLASS_NAME, SIDE_MENU_LAYOUT1, side$Mnmenu$Mnthunk);
       }
@@ -538,7 +538,7 @@ public class Screen1 extends Form implements Runnable {
 
       this.Notifier1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-         Values.writeValues(runtime.addComponentWithinRepl(SCREEN1, NOTIFIER_TYPE_NAME, NOTIFIER1, notifier1), result);
+         Values.writeValues(runtime.addComponentWithinRepl(SCREEN1, NOTIFIER_TYPE_NAME, NOTIFIER1, notifier$Mnrepl$Mnthunk), result);
       } else {
          this.addToComponents(SCREEN1, NOTIFIER_CLASS_NAME, NOTIFIER1, notifier$Mnthunk);
       }
@@ -557,7 +557,7 @@ public class Screen1 extends Form implements Runnable {
 
       this.Push_Notifications1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-         Values.writeValues(runtime.addComponentWithinRepl(SCREEN1, PUSH_NOTIFICATIONS_TYPE_NAME, PUSH_NOTIFICATIONS1, push$Mnnotifications1), result);
+         Values.writeValues(runtime.addComponentWithinRepl(SCREEN1, PUSH_NOTIFICATIONS_TYPE_NAME, PUSH_NOTIFICATIONS1, push$Mnnotifications$Mnrepl$Mnthunk), result);
       } else {
          this.addToComponents(SCREEN1, PUSH_NOTIFICATIONS_CLASS_NAME, PUSH_NOTIFICATIONS1, push$Mnnotifications$Mnthunk);
       }
@@ -1314,18 +1314,18 @@ public class Screen1 extends Form implements Runnable {
       do$Mnafter$Mncreation$Mnthunk = new ModuleMethod(frame, 19, null, 0);
       this.Screen1$Initialize = new ModuleMethod(frame, 20, SCREEN1_INITIALIZE, 0);
       this.Screen1$BackPressed = new ModuleMethod(frame, 21, SCREEN1_BACK_PRESSED, 0);
-      linear$Mnprogressbar1 = new ModuleMethod(frame, 22, null, 0);
+      linear$Mnprogressbar$Mnrepl$Mnthunk = new ModuleMethod(frame, 22, null, 0);
       linear$Mnprogressbar$Mnthunk = new ModuleMethod(frame, 23, null, 0);
-      web$Mnviewer1 = new ModuleMethod(frame, 24, null, 0);
+      web$Mnviewer$Mnrepl$Mnthunk = new ModuleMethod(frame, 24, null, 0);
       web$Mnviewer$Mnthunk = new ModuleMethod(frame, 25, null, 0);
       this.Web_Viewer1$ProgressChanged = new ModuleMethod(frame, 26, WEB_VIEWER1_PROGRESS_CHANGED, 4097);
-      side$Mnmenu$Mnlayout1 = new ModuleMethod(frame, 27, null, 0);
+      side$Mnmenu$Mnrepl$Mnthunk = new ModuleMethod(frame, 27, null, 0);
       side$Mnmenu$Mnthunk = new ModuleMethod(frame, 28, null, 0);
       this.Side_Menu_Layout1$OnMenuItemClick = new ModuleMethod(frame, 29, SIDE_MENU_LAYOUT1_ON_MENU_ITEM_CLICK, 4097);
-      notifier1 = new ModuleMethod(frame, 30, null, 0);
+      notifier$Mnrepl$Mnthunk = new ModuleMethod(frame, 30, null, 0);
       notifier$Mnthunk = new ModuleMethod(frame, 31, null, 0);
       this.Notifier1$AfterChoosing = new ModuleMethod(frame, 32, NOTIFIER1_AFTER_CHOOSING, 4097);
-      push$Mnnotifications1 = new ModuleMethod(frame, 33, null, 0);
+      push$Mnnotifications$Mnrepl$Mnthunk = new ModuleMethod(frame, 33, null, 0);
       push$Mnnotifications$Mnthunk = new ModuleMethod(frame, 34, null, 0);
    }
 
